@@ -1,0 +1,10 @@
+package architectury_inject_CatoAPI_common_0d4e624d22474e14b40da279bfe87289_cff7edf85733dba6127416c4631223d6573a97f50eec0ff7c1e2248be637aa9dCatoAPICommon26210betadevjar;
+
+public final class PlatformMethods_neoforge {
+    /**
+     * Returns a fixed target name; nothing is detected at run time.
+     */
+    public static String getCurrentTarget() {
+        return "neoforge";
+    }
+}
