@@ -1,0 +1,16 @@
+// Stand-in for the game's class: an effect on a player.
+package net.minecraft.world.effect;
+
+import net.minecraft.core.Holder;
+
+public class MobEffectInstance {
+    private final Holder<MobEffect> effect;
+
+    public MobEffectInstance(Holder<MobEffect> effect) {
+        this.effect = effect;
+    }
+
+    public Holder<MobEffect> getEffect() {
+        return effect;
+    }
+}
