@@ -33,19 +33,20 @@ public class CatoGui {
         Identifier id = CatoId.getOrCreateTextureIdentifier(texture, texWidth, texHeight, start);
         if (id == null) return;
 
-        // When width is under twice the border, the center is skipped and the caps still span
-        // 2*border. For example, width 10 and border 8 put the right cap at x+8, past the
-        // requested width.
-        int centerWidth = Math.max(0, width - border * 2);
+        // When width is under twice the border, the caps share it and the center is skipped. For
+        // example, width 10 and border 8 give two caps of 5, the right one at x+5.
+        int cap = Math.min(border, width / 2);
+        int centerWidth = Math.max(0, width - cap * 2);
 
-        float u0 = 0, u1 = (float) border / texWidth, u2 = (float) (texWidth - border) / texWidth;
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, id, x, y, u0, 0, border, height, texWidth, texHeight);
+        // u is a texel offset: the center starts at the border, the right cap at its own width from the end.
+        float u0 = 0, u1 = border, u2 = texWidth - cap;
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, id, x, y, u0, 0, cap, height, texWidth, texHeight);
 
         if (centerWidth > 0) {
-            guiGraphics.blit(RenderPipelines.GUI_TEXTURED, id, x + border, y, u1, 0, centerWidth, height, texWidth, texHeight);
+            guiGraphics.blit(RenderPipelines.GUI_TEXTURED, id, x + cap, y, u1, 0, centerWidth, height, texWidth, texHeight);
         }
 
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, id, x + border + centerWidth, y, u2, 0, border, height, texWidth, texHeight);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, id, x + cap + centerWidth, y, u2, 0, cap, height, texWidth, texHeight);
     }
 
     // POSE
