@@ -2,12 +2,6 @@
 package net.minecraft.resources;
 
 public record Identifier(String namespace, String path) {
-    public static Identifier fromNamespaceAndPath(String namespace, String path) {
-        Identifier id = tryBuild(namespace, path);
-        if (id == null) throw new IllegalArgumentException("Bad identifier path: " + path);
-        return id;
-    }
-
     // Null when the path holds a character other than a-z 0-9 / . _ -
     public static Identifier tryBuild(String namespace, String path) {
         return path.matches("[a-z0-9/._-]*") ? new Identifier(namespace, path) : null;

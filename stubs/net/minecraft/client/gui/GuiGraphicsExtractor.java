@@ -17,8 +17,8 @@ public class GuiGraphicsExtractor {
     // u and v are texel offsets into a texture of textureWidth x textureHeight.
     public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v,
                      int width, int height, int textureWidth, int textureHeight) {
-        calls.add("blit " + pipeline.name() + " " + texture + " x=" + x + " y=" + y + " u=" + u + " v=" + v
-                + " w=" + width + " h=" + height + " of " + textureWidth + "x" + textureHeight);
+        calls.add("blit " + texture + " " + x + "," + y + " " + width + "x" + height + " uv " + u + "," + v
+                + " of " + textureWidth + "x" + textureHeight);
     }
 
     public void fill(int x1, int y1, int x2, int y2, int color) {

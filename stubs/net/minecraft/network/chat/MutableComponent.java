@@ -30,6 +30,14 @@ public class MutableComponent implements Component {
         return all.toString();
     }
 
+    // Each part as its style, then its text.
+    @Override
+    public String toString() {
+        StringBuilder all = new StringBuilder(style + text);
+        for (Component sibling : siblings) all.append(sibling);
+        return all.toString();
+    }
+
     @Override
     public Style getStyle() {
         return style;

@@ -27,4 +27,10 @@ public record Style(TextColor color, Set<ChatFormatting> formats) {
     public TextColor getColor() {
         return color;
     }
+
+    // As {#rrggbb [FORMATS]}, for the example and tests to read.
+    @Override
+    public String toString() {
+        return "{" + (color == null ? "" : String.format("#%06x", color.getValue())) + (formats.isEmpty() ? "" : " " + formats) + "}";
+    }
 }

@@ -3,14 +3,5 @@ package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
 
-public class MobEffectInstance {
-    private final Holder<MobEffect> effect;
-
-    public MobEffectInstance(Holder<MobEffect> effect) {
-        this.effect = effect;
-    }
-
-    public Holder<MobEffect> getEffect() {
-        return effect;
-    }
+public record MobEffectInstance(Holder<MobEffect> getEffect) {
 }
