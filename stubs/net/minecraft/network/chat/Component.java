@@ -1,8 +1,6 @@
 // Stand-in for the game's class: styled text with sibling parts.
 package net.minecraft.network.chat;
 
-import java.util.List;
-
 public interface Component {
     static MutableComponent empty() {
         return literal("");
@@ -14,8 +12,4 @@ public interface Component {
 
     // Its own text, then the siblings'.
     String getString();
-
-    Style getStyle();
-
-    List<Component> getSiblings();
 }

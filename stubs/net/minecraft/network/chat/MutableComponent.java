@@ -37,14 +37,4 @@ public class MutableComponent implements Component {
         for (Component sibling : siblings) all.append(sibling);
         return all.toString();
     }
-
-    @Override
-    public Style getStyle() {
-        return style;
-    }
-
-    @Override
-    public List<Component> getSiblings() {
-        return siblings;
-    }
 }

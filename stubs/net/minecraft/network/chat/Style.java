@@ -24,10 +24,6 @@ public record Style(TextColor color, Set<ChatFormatting> formats) {
         return new Style(color, Set.copyOf(added));
     }
 
-    public TextColor getColor() {
-        return color;
-    }
-
     // As {#rrggbb [FORMATS]}, for the example and tests to read.
     @Override
     public String toString() {
