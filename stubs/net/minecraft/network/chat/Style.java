@@ -1,6 +1,7 @@
 // Stand-in for the game's class: an immutable colour and set of formats.
 package net.minecraft.network.chat;
 
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.Set;
 
@@ -21,7 +22,7 @@ public record Style(TextColor color, Set<ChatFormatting> formats) {
     public Style applyFormat(ChatFormatting format) {
         Set<ChatFormatting> added = EnumSet.of(format);
         added.addAll(formats);
-        return new Style(color, Set.copyOf(added));
+        return new Style(color, Collections.unmodifiableSet(added));
     }
 
     // As {#rrggbb [FORMATS]}, for the example and tests to read.
