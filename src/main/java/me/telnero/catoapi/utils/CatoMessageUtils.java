@@ -23,7 +23,7 @@ public class CatoMessageUtils {
     public static Component parseColoredText(String text) {
         MutableComponent result = Component.empty();
         int index = 0;
-        Integer currentColor = 0xFFFFFF;
+        int currentColor = 0xFFFFFF;
         Style currentStyle = Style.EMPTY.withColor(currentColor);
         while (index < text.length()) {
             int hexIndex = text.indexOf("&#", index);
