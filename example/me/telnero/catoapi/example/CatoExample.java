@@ -16,7 +16,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 
-// A calling mod: sets the stand-in client and server up, calls each job once and prints what came back.
+// A calling mod: sets the stand-in client and server up, calls each helper once and prints what came back.
 public class CatoExample {
     public static void main(String[] args) {
         // CLIENT
